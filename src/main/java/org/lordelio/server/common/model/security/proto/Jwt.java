@@ -4595,8 +4595,8 @@ public final class Jwt {
         // the schema breaks every descriptor-based accessor.
         String[] descriptorData = {"\n\tjwt.proto\022/org.lordelio.server.common.m" +
                 "odel.security.proto\"\342\001\n\034LordelioTokenCl" +
-                "aimProtoProto\022`\n\007userMap\030\001 \003(\0132O.org.web" +
-                "swing.server.common.model.security.proto" +
+                "aimProtoProto\022`\n\007userMap\030\001 \003(\0132O.org.lor" +
+                "delio.server.common.model.security.proto" +
                 ".AbstractLordelioUserProtoProto\022R\n\nattri" +
                 "butes\030\002 \003(\0132>.org.lordelio.server.common" +
                 ".model.security.proto.MapProtoProto\022\014\n\004h" +
@@ -4606,7 +4606,7 @@ public final class Jwt {
                 "oto.MapProtoProto\"\252\002\n\036AbstractLordelioUs" +
                 "erProtoProto\022\023\n\013securedPath\030\001 \001(\t\022\016\n\006use" +
                 "rId\030\002 \001(\t\022\r\n\005roles\030\003 \003(\t\022\023\n\013permissions" +
-                "\030\004 \003(\t\022g\n\031webswingActionPermissions\030\005 \003(\016" +
+                "\030\004 \003(\t\022g\n\031lordelioActionPermissions\030\005 \003(\016" +
                 "2D.org.lordelio.server.common.model.secu" +
                 "rity.proto.LordelioActionProto\022V\n\016userAt" +
                 "tributes\030\006 \003(\0132>.org.lordelio.server.com" +

@@ -1,0 +1,5 @@
+package org.lordelio.server.common.service.security;
+
+public class AuthenticatedLordelioUser extends AbstractLordelioUser {
+
+}
