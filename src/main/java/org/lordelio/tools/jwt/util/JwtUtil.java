@@ -30,6 +30,8 @@ public class JwtUtil {
 
     public static final String ADMIN_ACCESS_AUDIENCE = "admin-access";
     public static final String ADMIN_REFRESH_AUDIENCE = "admin-refresh";
+    public static final String RECORDING_FILE_AUDIENCE = "recording-file";
+    public static final String THREAD_DUMP_FILE_AUDIENCE = "thread-dump-file";
 
     private static final Key KEY = initKey();
 
@@ -90,6 +92,17 @@ public class JwtUtil {
         LordelioTokenClaim claim = new LordelioTokenClaim();
         claim.setUserMap(userMap);
         return claim;
+    }
+
+    /**
+     * A token for downloading a recording file, with the file name as its subject.
+     */
+    public static String createRecordingFileToken(String fileName) {
+        return createToken(RECORDING_FILE_AUDIENCE, fileName);
+    }
+
+    public static String createThreadDumpFileToken(String fileName) {
+        return createToken(THREAD_DUMP_FILE_AUDIENCE, fileName);
     }
 
     private static String createToken(String audience, String subject) {

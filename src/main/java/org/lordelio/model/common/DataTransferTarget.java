@@ -1,0 +1,6 @@
+package org.lordelio.model.common;
+
+public enum DataTransferTarget {
+    server,
+    sessionPool
+}

@@ -1,0 +1,7 @@
+package org.lordelio.model.common;
+
+public enum DataTransferType {
+    logs,
+    recording,
+    threadDump
+}
