@@ -1,0 +1,36 @@
+package org.lordelio.model.cluster.out;
+
+/**
+ * Saves the configuration of a path; a null config deletes it.
+ */
+public class SaveConfigMsgOut {
+
+    private String path;
+    private byte[] config;
+    private String correlationId;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public byte[] getConfig() {
+        return config;
+    }
+
+    public void setConfig(byte[] config) {
+        this.config = config;
+    }
+
+    public String getCorrelationId() {
+        return correlationId;
+    }
+
+    public void setCorrelationId(String correlationId) {
+        this.correlationId = correlationId;
+    }
+
+}
