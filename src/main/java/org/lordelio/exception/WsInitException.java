@@ -8,8 +8,4 @@ public class WsInitException extends WsException {
         super(message);
     }
 
-    public WsInitException(String message, Throwable cause) {
-        super(message, cause);
-    }
-
 }

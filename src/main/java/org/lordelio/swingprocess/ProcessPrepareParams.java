@@ -1,7 +1,8 @@
 package org.lordelio.swingprocess;
 
 /**
- * What a process is prepared with: its session pool and, with resilience on, where its descriptor goes and its heartbeat timeout.
+ * What a process is prepared with: its session pool and, with resilience on, where its descriptor
+ * goes and its heartbeat timeout.
  */
 public class ProcessPrepareParams {
 

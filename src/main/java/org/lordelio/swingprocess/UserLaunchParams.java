@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What an application instance is launched with for its user: the values of the launch request and the websocket URL to connect back to.
+ * What an application instance is launched with for its user: the values of the launch request and
+ * the websocket URL to connect back to.
  */
 public class UserLaunchParams {
 

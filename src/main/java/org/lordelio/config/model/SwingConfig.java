@@ -1,7 +1,8 @@
 package org.lordelio.config.model;
 
 /**
- * An app's configuration: the idle instances to keep ready and the folders of its recordings and thread dumps, which may hold variables.
+ * An app's configuration: the idle instances to keep ready and the folders of its recordings and
+ * thread dumps, which may hold variables.
  */
 public class SwingConfig {
 
