@@ -11,6 +11,7 @@ import org.slf4j.LoggerFactory;
 import org.lordelio.model.adminconsole.out.RestUserMsgOut;
 import org.lordelio.server.common.service.security.AbstractLordelioUser;
 import org.lordelio.server.common.service.security.AuthenticatedLordelioUser;
+import org.lordelio.server.common.util.ServerUtil;
 import org.lordelio.server.services.security.api.LordelioAuthenticationException;
 import org.lordelio.toolkit.api.HashUtil;
 import org.lordelio.tools.servlet.HttpServletRequest;
@@ -50,7 +51,14 @@ public class RestBasicAuthenticator {
 
     public AuthenticatedLordelioUser verifyUserPassword(HttpServletRequest req) throws LordelioAuthenticationException {
         try {
-            throw new LordelioAuthenticationException("Invalid username or password");
+            AbstractLordelioUser user = authenticate(ServerUtil.extractBasicAuthCredentials(req), null);
+            if (user == null) {
+                throw new LordelioAuthenticationException("Invalid username or password");
+            }
+            AuthenticatedLordelioUser result = new AuthenticatedLordelioUser();
+            result.setUserId(user.getUserId());
+            result.setPermissions(user.getPermissions());
+            return result;
         } catch (LordelioAuthenticationException e) {
             throw e;
         } catch (Exception e) {

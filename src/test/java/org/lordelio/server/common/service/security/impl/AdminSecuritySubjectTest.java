@@ -25,6 +25,8 @@ import org.lordelio.model.adminconsole.out.RestUserMsgOut;
 import org.lordelio.server.common.model.security.LordelioTokenClaim;
 import org.lordelio.server.common.model.security.proto.Jwt;
 import org.lordelio.server.common.service.security.AbstractLordelioUser;
+import org.lordelio.server.common.service.security.AuthenticatedLordelioUser;
+import org.lordelio.server.services.security.api.LordelioAuthenticationException;
 import org.lordelio.tools.jwt.util.JwtUtil;
 import org.lordelio.tools.servlet.HttpServletRequest;
 import org.lordelio.tools.servlet.HttpServletResponse;
@@ -140,6 +142,19 @@ class AdminSecuritySubjectTest {
             AdminSecuritySubject subject = AdminSecuritySubject.buildFrom(request("Authorization", basic(credentials)));
             assertNotNull(subject, credentials);
             assertTrue(subject.getUserMap().isEmpty(), credentials);
+        }
+    }
+
+    @Test
+    void verifyUserPasswordGivesTheRestUserOrRefuses() throws Exception {
+        RestBasicAuthenticator.getInstance().updateUsers(List.of(restUser("plain", "pa:ss")));
+
+        AuthenticatedLordelioUser user = RestBasicAuthenticator.getInstance().verifyUserPassword(request("Authorization", basic("plain:pa:ss")));
+        assertEquals("plain", user.getUserId());
+        assertEquals(List.of("rest_getStats"), user.getPermissions());
+        for (HttpServletRequest refused : List.of(request("Authorization", basic("plain:wrong")), request())) {
+            LordelioAuthenticationException e = assertThrows(LordelioAuthenticationException.class, () -> RestBasicAuthenticator.getInstance().verifyUserPassword(refused));
+            assertEquals("Invalid username or password", e.getMessage());
         }
     }
 
