@@ -26,10 +26,12 @@ public class DataStreamingOutput implements StreamingOutput {
 
     private Object lock = new Object();
     /**
-     * Set only under lock by the error or finish callback; volatile keeps reads outside the lock
-     * current.
+     * Set only under lock by the error or finish callback, or by a failed part; volatile keeps
+     * reads outside the lock current.
      */
     private volatile boolean done = false;
+    /** Why the transfer failed, set with done; write() throws it. */
+    private volatile IOException failure;
 
     private DataTransferHandler dataTransferHandler;
     private DataTransferTarget target;
@@ -53,21 +55,31 @@ public class DataStreamingOutput implements StreamingOutput {
     public void write(OutputStream output) throws IOException, WebApplicationException {
         // Callbacks may run on other threads, so all signalling goes through the lock.
         dataTransferHandler.requestDataTransfer(target, targetId, source, sourceId, dataId, type).onPartReceived((data, len) -> {
+            if (done) {
+                // a failed part ended the write; later parts are dropped
+                return;
+            }
             try {
                 output.write(data);
                 output.flush();
             } catch (Exception e) {
-                // A failed part is logged and skipped; the transfer continues and only onError or
-                // onFinish ends the wait.
+                // A failed part ends the wait, and write() throws its error.
                 log.error("Failed to write data part for dataId [" + dataId + "], type [" + type + "]!", e);
+                synchronized (lock) {
+                    failure = new IOException("Failed to write data part for dataId [" + dataId + "], type [" + type + "]!", e);
+                    done = true;
+                }
             } finally {
                 synchronized (lock) {
-                    // Wakes the waiting writer after each part even though done is unchanged.
+                    // Wakes the waiting writer after each part, whether or not done changed.
                     lock.notifyAll();
                 }
             }
         }).onError((e) -> {
             synchronized (lock) {
+                if (failure == null) {
+                    failure = new IOException("Data transfer failed for dataId [" + dataId + "], type [" + type + "]: " + e);
+                }
                 done = true;
                 lock.notifyAll();
             }
@@ -80,7 +92,7 @@ public class DataStreamingOutput implements StreamingOutput {
 
         synchronized (lock) {
             // The loop guards against spurious wakeups and per-part notifications; it exits only
-            // when done is set.
+            // when done is set, and a failure is then thrown.
             while (!done) {
                 try {
                     lock.wait(MAX_SEND_LOCK_TIME);
@@ -89,6 +101,9 @@ public class DataStreamingOutput implements StreamingOutput {
                     // throws again at once until done is set.
                     Thread.currentThread().interrupt();
                 }
+            }
+            if (failure != null) {
+                throw failure;
             }
         }
     }

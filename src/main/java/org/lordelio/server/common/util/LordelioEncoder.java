@@ -107,6 +107,8 @@ public class LordelioEncoder {
 				if (line.startsWith("{")) {
 					byte[] encoded = LordelioEncoder.encode(line);
 					printByteArray(encoded);
+				} else if (line.length() % 2 != 0) {
+					System.err.println("Hex input needs an even number of digits");
 				} else {
 					byte[] data = hexStringToByteArray(line);
 					String s = LordelioEncoder.decode(data);

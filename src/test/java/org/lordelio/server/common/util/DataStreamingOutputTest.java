@@ -2,10 +2,16 @@ package org.lordelio.server.common.util;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -66,13 +72,30 @@ class DataStreamingOutputTest {
     }
 
     @Test
-    void aTransferWithoutDataEndsTheWriteWithNothingWritten() {
+    void aFailedTransferEndsTheWriteWithAnError() {
         DataTransferHandler server = serverConnectedTo((transferId, dataId, type, source, sourceId) -> null);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> new DataStreamingOutput(server, DataTransferTarget.sessionPool, "pool1", DataTransferTarget.server, "server1", "missing", DataTransferType.logs).write(out));
+        IOException e = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertThrows(IOException.class,
+                () -> new DataStreamingOutput(server, DataTransferTarget.sessionPool, "pool1", DataTransferTarget.server, "server1", "missing", DataTransferType.logs).write(out)));
 
         assertEquals(0, out.size());
+        assertTrue(e.getMessage().contains("Data [missing] of type [logs] not found!"), e.getMessage());
+
+        // reading fails after the first part
+        DataTransferHandler failing = serverConnectedTo((transferId, dataId, type, source, sourceId) -> new SequenceInputStream(new ByteArrayInputStream(new byte[DataTransferHandler.PART_SIZE]), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("disk gone");
+            }
+        }));
+        ByteArrayOutputStream partial = new ByteArrayOutputStream();
+
+        e = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertThrows(IOException.class,
+                () -> new DataStreamingOutput(failing, DataTransferTarget.sessionPool, "pool1", DataTransferTarget.server, "server1", "big", DataTransferType.logs).write(partial)));
+
+        assertEquals(DataTransferHandler.PART_SIZE, partial.size());
+        assertTrue(e.getMessage().contains("disk gone"), e.getMessage());
     }
 
 }

@@ -25,21 +25,23 @@ public class RestBasicAuthenticator {
 
     private static final Logger log = LoggerFactory.getLogger(RestBasicAuthenticator.class);
     private static RestBasicAuthenticator instance;
-    private Map<String, RestUserMsgOut> userMap = new ConcurrentHashMap<>();
+    private volatile Map<String, RestUserMsgOut> userMap = new ConcurrentHashMap<>();
 
     public void updateUsers(List<RestUserMsgOut> list) {
-        // The map is cleared first, so a null or empty list removes every user. For duplicate
-        // usernames the last entry wins.
-        userMap.clear();
+        // A new map is filled and then swapped in, so readers never see a partial list; a null or
+        // empty list removes every user. For duplicate usernames the last entry wins.
+        Map<String, RestUserMsgOut> users = new ConcurrentHashMap<>();
         if (list == null || list.isEmpty()) {
+            userMap = users;
             return;
         }
         for (RestUserMsgOut u : list) {
-            userMap.put(u.getUsername(), u);
+            users.put(u.getUsername(), u);
         }
+        userMap = users;
     }
 
-    public static RestBasicAuthenticator getInstance() {
+    public static synchronized RestBasicAuthenticator getInstance() {
         if (instance == null) {
             instance = new RestBasicAuthenticator();
         }
