@@ -17,7 +17,7 @@ public interface SecurityManagerService {
      * service to authenticate/authorize a user. The returned object will often be
      * a decorator of the original service implementation.
      * 
-     * @param Service
+     * @param service
      *            The delegate service, i.e. the actual service provider.
      * @param request
      *            The HttpServletRequest.
@@ -26,6 +26,6 @@ public interface SecurityManagerService {
      * @return An object implementing the SecurableService interface. The object
      *         will often be a decorator instance.
      */
-    Object secure(SecurableService Service, HttpServletRequest request, HttpServletResponse response);
+    Object secure(SecurableService service, HttpServletRequest request, HttpServletResponse response);
 
 }

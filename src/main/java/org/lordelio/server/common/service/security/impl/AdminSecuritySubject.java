@@ -40,11 +40,10 @@ public class AdminSecuritySubject extends LordelioSecuritySubject {
             String basicAuth = ServerUtil.extractBasicAuthCredentials(request);
             if (StringUtils.isNotBlank(basicAuth)) {
                 AdminSecuritySubject result = new AdminSecuritySubject();
-                AbstractLordelioUser awu;
-                awu = RestBasicAuthenticator.getInstance().authenticate(basicAuth, result);
-                if (awu != null) {
+                AbstractLordelioUser authenticatedUser = RestBasicAuthenticator.getInstance().authenticate(basicAuth, result);
+                if (authenticatedUser != null) {
                     // Basic-auth users are stored under the empty-string key.
-                    result.getUserMap().put("", awu);
+                    result.getUserMap().put("", authenticatedUser);
                 }
                 return result;
             }

@@ -95,10 +95,10 @@ public class RestBasicAuthenticator {
                 }
             }
             if (auth && current != null) {
-                AbstractLordelioUser awu = new AbstractLordelioUser();
-                awu.setUserId(current.getUsername());
-                awu.setPermissions(current.getPermissions());
-                return awu;
+                AbstractLordelioUser authenticatedUser = new AbstractLordelioUser();
+                authenticatedUser.setUserId(current.getUsername());
+                authenticatedUser.setPermissions(current.getPermissions());
+                return authenticatedUser;
             } else {
                 return null;
             }

@@ -512,14 +512,14 @@ public class SessionPoolImpl implements SessionPool {
                     if (paths != null) {
                         // A failure for one app is logged and skipped, so the infos of the other
                         // apps are still returned.
-                        paths.stream().forEach(path1 -> {
+                        paths.stream().forEach(path -> {
                             try {
-                                List<SessionLogInfoMsg> sli = LogReaderUtil.readSessionLogInfo(sessionPoolInfo.getId(), path1, getSessionPoolLogDir());
+                                List<SessionLogInfoMsg> sli = LogReaderUtil.readSessionLogInfo(sessionPoolInfo.getId(), path, getSessionPoolLogDir());
                                 if (sli != null) {
                                     sli.stream().forEach(logInfos.getSessionLogInfos()::add);
                                 }
-                            } catch (WsException e1) {
-                                log.error("Failed to get session log infos for app [" + path1 + "]!", e1);
+                            } catch (WsException e) {
+                                log.error("Failed to get session log infos for app [" + path + "]!", e);
                             }
                         });
                     }
@@ -535,8 +535,8 @@ public class SessionPoolImpl implements SessionPool {
 
                     paths = getPaths();
                     if (paths != null) {
-                        paths.stream().forEach(path1 -> {
-                            ThreadDumpsAndRecordingsMsg tar = ThreadDumpsAndRecordingsUtil.getThreadDumpsAndRecordings(path1, getRecordingsDir(path1), getThreadDumpsDir(path1), sessionPoolInfo.getId());
+                        paths.stream().forEach(path -> {
+                            ThreadDumpsAndRecordingsMsg tar = ThreadDumpsAndRecordingsUtil.getThreadDumpsAndRecordings(path, getRecordingsDir(path), getThreadDumpsDir(path), sessionPoolInfo.getId());
                             if (tar.getRecordings() != null) {
                                 tar.getRecordings().forEach(tdrs.getRecordings()::add);
                             }
@@ -777,18 +777,18 @@ public class SessionPoolImpl implements SessionPool {
      * when either side is missing, for example on the first save for a new path.
      */
     private SaveConfigResult saveConfig(String path, byte[] configBytes) throws Exception {
-        SwingConfig swingConfig = getSwingConfig(path);
+        SwingConfig oldSwingConfig = getSwingConfig(path);
         Map<String, Object> config = mapper.readValue(configBytes, new TypeReference<Map<String, Object>>() {
         });
         if (config != null && config.get("data") != null) {
             configService.setConfiguration(path, (Map<String, Object>) config.get("data"), SwingConfig.class);
 
-            SwingConfig swingConfig1 = getSwingConfig(path);
+            SwingConfig newSwingConfig = getSwingConfig(path);
             String oldConfigString = null;
             String newConfigString = null;
-            if (swingConfig != null && swingConfig1 != null) {
-                oldConfigString = mapper.writeValueAsString(swingConfig);
-                newConfigString = mapper.writeValueAsString(swingConfig1);
+            if (oldSwingConfig != null && newSwingConfig != null) {
+                oldConfigString = mapper.writeValueAsString(oldSwingConfig);
+                newConfigString = mapper.writeValueAsString(newSwingConfig);
             }
 
             return new SaveConfigResult(oldConfigString, newConfigString);
