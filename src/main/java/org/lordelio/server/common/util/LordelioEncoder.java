@@ -130,7 +130,6 @@ public class LordelioEncoder {
 			for (byte b : bytes) {
 				sb.append(String.format("%02x", b));
 			}
-			sb.toString();
 			System.out.println("Binary msg: " + sb.toString());
 		}
 	}

@@ -69,7 +69,7 @@ public class ThreadDumpsAndRecordingsUtil {
                     // Group 1 is the timestamp, e.g. "24.03.15.10.20.30" parses with
                     // yy.MM.dd.HH.mm.ss to March 15 2024 10:20:30 local time.
                     String grpPattern = "Recording-" + appPath + "-([0-9.]*)-(.*).html";
-                    Pattern pat = java.util.regex.Pattern.compile(grpPattern);
+                    Pattern pat = Pattern.compile(grpPattern);
                     // SimpleDateFormat is not thread safe; it is used only inside this sequential
                     // stream.
                     SimpleDateFormat sdf = new SimpleDateFormat("yy.MM.dd.HH.mm.ss");
@@ -115,7 +115,7 @@ public class ThreadDumpsAndRecordingsUtil {
                     // The groups are greedy, so a dash inside the instance id shifts the split
                     // between instance id and reason.
                     String grpPattern = "ThreadDump-" + appPath + "-([0-9.]*)-(.*)-(.*).txt";
-                    Pattern pat = java.util.regex.Pattern.compile(grpPattern);
+                    Pattern pat = Pattern.compile(grpPattern);
                     SimpleDateFormat sdf = new SimpleDateFormat("yy.MM.dd.HH.mm.ss");
                     threadDumpList.stream().forEach(file -> {
                         Matcher m = pat.matcher(file.getName());
@@ -169,8 +169,7 @@ public class ThreadDumpsAndRecordingsUtil {
                 log.error("Failed to get thread dump file [" + name + "]!");
                 return null;
             }
-            InputStream inputStream = new FileInputStream(file.toFile().getAbsoluteFile());
-            return inputStream;
+            return new FileInputStream(file.toFile().getAbsoluteFile());
         } catch (FileNotFoundException e) {
             log.error("Failed to get thread dump file [" + name + "]!", e);
             return null;
@@ -192,8 +191,7 @@ public class ThreadDumpsAndRecordingsUtil {
                 log.error("Failed to get recording file [" + name + "]!");
                 return null;
             }
-            InputStream inputStream = new FileInputStream(file.toFile().getAbsoluteFile());
-            return inputStream;
+            return new FileInputStream(file.toFile().getAbsoluteFile());
         } catch (FileNotFoundException e) {
             log.error("Failed to get recording file [" + name + "]!", e);
             return null;

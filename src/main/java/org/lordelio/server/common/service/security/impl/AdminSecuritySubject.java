@@ -111,7 +111,7 @@ public class AdminSecuritySubject extends LordelioSecuritySubject {
             // The subject is bound only for the callable's duration. The finally block always
             // unbinds it, so a pooled thread never keeps it.
             subjects.set(this);
-            return (V) callable.call();
+            return callable.call();
         } catch (Throwable t) {
             throw new ExecutionException(t);
         } finally {

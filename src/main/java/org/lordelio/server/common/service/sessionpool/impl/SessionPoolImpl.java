@@ -1057,8 +1057,7 @@ public class SessionPoolImpl implements SessionPool {
     private String getSessionPoolLogDir() {
         String logDir = System.getProperty("lordelio.logsDir", "logs/");
         try {
-            logDir = Paths.get(logDir).toAbsolutePath().normalize().toString();
-            return logDir;
+            return Paths.get(logDir).toAbsolutePath().normalize().toString();
         } catch (Exception e) {
             log.warn("Could not resolve absolute path of log dir [" + logDir + "]!");
             return null;
@@ -1109,13 +1108,13 @@ public class SessionPoolImpl implements SessionPool {
                                       String serverId = msg.getTargetId();
                                       SessionPoolFrameMsgIn msgIn = new SessionPoolFrameMsgIn();
                                       msgIn.setDataTransfer(msg);
-                                      SessionPoolImpl.this.clientConnector.sendByServerId(msgIn, serverId);
+                                      clientConnector.sendByServerId(msgIn, serverId);
                                       break;
                                   default:
                                       // other targets not supported
                               }
                           } catch (Exception e) {
-                              SessionPoolImpl.log.error("Failed to send data transfer [" + msg.getTransferId() + "]!", e);
+                              log.error("Failed to send data transfer [" + msg.getTransferId() + "]!", e);
                           }
                       }
                   },
@@ -1128,21 +1127,21 @@ public class SessionPoolImpl implements SessionPool {
                                     if (source == DataTransferTarget.sessionPool) {
                                         try {
                                             if (StringUtils.isBlank(dataId)) {
-                                                return new FileInputStream(LogReaderUtil.getZippedSessionPoolLog(SessionPoolImpl.this.getSessionPoolLogDir()));
+                                                return new FileInputStream(LogReaderUtil.getZippedSessionPoolLog(getSessionPoolLogDir()));
                                             } else {
                                                 // dataId is "appPath;instanceId" or "appPath"
                                                 String[] data = dataId.split(";");
                                                 if (data.length == 2) {
                                                     String instanceId = data[1];
                                                     String appPath = data[0];
-                                                    return new FileInputStream(LogReaderUtil.getZippedSessionLog(SessionPoolImpl.this.getSessionPoolLogDir(), appPath, instanceId));
+                                                    return new FileInputStream(LogReaderUtil.getZippedSessionLog(getSessionPoolLogDir(), appPath, instanceId));
                                                 } else if (data.length == 1) {
                                                     String appPath = data[0];
-                                                    return new FileInputStream(LogReaderUtil.getZippedSessionLog(SessionPoolImpl.this.getSessionPoolLogDir(), appPath));
+                                                    return new FileInputStream(LogReaderUtil.getZippedSessionLog(getSessionPoolLogDir(), appPath));
                                                 }
                                             }
                                         } catch (Exception e) {
-                                            SessionPoolImpl.log.error("Failed to get input stream for logs in session pool for transfer with id [" + transferId + "]");
+                                            log.error("Failed to get input stream for logs in session pool for transfer with id [" + transferId + "]");
                                         }
                                     }
                                     break;
@@ -1156,7 +1155,7 @@ public class SessionPoolImpl implements SessionPool {
                                     }
                                     String appPath = data[0];
                                     String fileName = data[1];
-                                    return ThreadDumpsAndRecordingsUtil.getRecording(SessionPoolImpl.this.getRecordingsDir(appPath), fileName);
+                                    return ThreadDumpsAndRecordingsUtil.getRecording(getRecordingsDir(appPath), fileName);
                                 case threadDump:
                                     if (StringUtils.isBlank(dataId)) {
                                         return null;
@@ -1167,7 +1166,7 @@ public class SessionPoolImpl implements SessionPool {
                                     }
                                     appPath = data[0];
                                     fileName = data[1];
-                                    return ThreadDumpsAndRecordingsUtil.getThreadDump(SessionPoolImpl.this.getThreadDumpsDir(appPath), fileName);
+                                    return ThreadDumpsAndRecordingsUtil.getThreadDump(getThreadDumpsDir(appPath), fileName);
                             }
                             return null;
                         }
