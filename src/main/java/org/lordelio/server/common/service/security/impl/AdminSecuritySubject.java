@@ -66,7 +66,7 @@ public class AdminSecuritySubject extends LordelioSecuritySubject {
     }
 
     public static AdminSecuritySubject buildAndSetSubjectFromRefreshToken(HttpServletRequest request) {
-        String token = ServerUtil.parseTokenFromCookie(request, "wacrt");
+        String token = ServerUtil.parseTokenFromCookie(request, ServerUtil.ADMIN_REFRESH_TOKEN_COOKIE);
         String securitySuffix = ServerUtil.extractSecuritySuffix(request);
         AdminSecuritySubject subject = getFromAdminToken(token, AdminSubjectType.refresh, securitySuffix);
         subjects.set(subject);
@@ -93,7 +93,7 @@ public class AdminSecuritySubject extends LordelioSecuritySubject {
             if (claims == null) {
                 return result;
             }
-            String lordelioClaim = claims.getBody().get("webs", String.class);
+            String lordelioClaim = claims.getBody().get(JwtUtil.LORDELIO_CLAIM, String.class);
             if (StringUtils.isBlank(lordelioClaim)) {
                 log.error("Empty lordelio claim in token!");
                 return null;
